@@ -48,9 +48,9 @@ public class Main extends JavaPlugin {
                     Player p = Bukkit.getPlayer(args[0]);
                     if (p == null) {
                         Player senderr = (Player) sender;
-                        // The empty strings make this String concatenation, because two ChatColor
+                        // The empty string makes this String concatenation, because two ChatColor
                         // values cannot be added directly.
-                        sendMessage(senderr, ChatColor.DARK_RED + "" + ChatColor.BOLD + "" + "Player is not Online.");
+                        sendMessage(senderr, ChatColor.DARK_RED + "" + ChatColor.BOLD + "Player is not Online.");
                     }
                     else if (p != null) {
                         Player senderr = (Player) sender;
@@ -60,11 +60,11 @@ public class Main extends JavaPlugin {
 
                         // These lines use fixed colours rather than the configured titlecolor and
                         // valuecolor.
-                        sendMessage(senderr, "Player: " + ChatColor.DARK_GRAY + "" + p.getDisplayName());
-                        sendMessage(senderr, "Kills: " + ChatColor.DARK_GRAY + "" + p.getStatistic(Statistic.PLAYER_KILLS));
-                        sendMessage(senderr, "Deaths: " + ChatColor.DARK_GRAY + "" + p.getStatistic(Statistic.DEATHS));
-                        sendMessage(senderr, "Kill Death Ratio: " + ChatColor.DARK_GRAY + "" + kdr);
-                        sendMessage(senderr, "Damage Dealt: " + ChatColor.DARK_GRAY + "" + p.getStatistic(Statistic.DAMAGE_DEALT));
+                        sendMessage(senderr, "Player: " + ChatColor.DARK_GRAY + p.getDisplayName());
+                        sendMessage(senderr, "Kills: " + ChatColor.DARK_GRAY + p.getStatistic(Statistic.PLAYER_KILLS));
+                        sendMessage(senderr, "Deaths: " + ChatColor.DARK_GRAY + p.getStatistic(Statistic.DEATHS));
+                        sendMessage(senderr, "Kill Death Ratio: " + ChatColor.DARK_GRAY + kdr);
+                        sendMessage(senderr, "Damage Dealt: " + ChatColor.DARK_GRAY + p.getStatistic(Statistic.DAMAGE_DEALT));
                     }
                 }
 
